@@ -1,6 +1,7 @@
 // Stand-in for the game's client start. It plays the game's part and no more: finds the mods on
-// the class path by their META-INF/neoforge.mods.toml, loads them in NeoForge's order, starts the
-// integrated server with a single-player world, then reads a console from standard input:
+// the class path by their META-INF/neoforge.mods.toml, applies their mixin configs, loads them in
+// NeoForge's order, starts the integrated server with a single-player world, then reads a console
+// from standard input:
 // "/command" runs as the local player, a line ending in Tab lists completions, and any other line
 // is a layout text shown with its placeholders replaced.
 // Options: --mods (installed integrated mods), --gameDir, --players (the first is the local one).
@@ -18,6 +19,7 @@ import dev.anye.mc.reality_value.cap.PlayerExCap;
 import immersive_aircraft.neoforge.NeoForgeOverlayRenderer;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -52,6 +54,8 @@ import net.neoforged.fml.ModList;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.GameMixinService;
+import net.neoforged.fml.loading.TransformingClassLoader;
 import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
@@ -78,8 +82,14 @@ public final class Main {
         this.layers = layers;
     }
 
+    /** Applies the mods' mixin configs, then plays the game from the transformed classes. */
     public static void main(String[] args) throws Exception {
-        play(args);
+        List<String> configs = findMods(Main.class.getClassLoader()).stream().flatMap(mod -> mod.mixinConfigs().stream()).toList();
+        List<URL> classPath = new ArrayList<>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) classPath.add(Path.of(entry).toUri().toURL());
+        ClassLoader game = new TransformingClassLoader(classPath.toArray(URL[]::new), Main.class.getClassLoader(), GameMixinService.createTransformer(configs));
+        Thread.currentThread().setContextClassLoader(game);
+        game.loadClass(Main.class.getName()).getMethod("play", String[].class).invoke(null, (Object) args);
     }
 
     public static void play(String[] args) throws Exception {
@@ -166,7 +176,8 @@ public final class Main {
 
     public static List<ModFile> findMods(ClassLoader loader) throws IOException, URISyntaxException {
         List<ModFile> mods = new ArrayList<>();
-        for (URL url : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
+        // A child loader lists its parent's copy of the same file too.
+        for (URL url : new LinkedHashSet<>(Collections.list(loader.getResources("META-INF/neoforge.mods.toml")))) {
             Config toml;
             try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                 toml = TomlFormat.instance().createParser().parse(reader);
