@@ -1,7 +1,5 @@
 package dev.synomex.cowfmpe.placeholder;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.momosoftworks.coldsweat.api.util.Temperature;
 
 import de.keksuccino.fancymenu.customization.placeholder.DeserializedPlaceholderString;
@@ -32,18 +30,8 @@ public class ColdsweatEnvironmentPlaceholder extends AbstractWorldPlaceholder {
 
             if (level == null || player == null) return "0.0";
 
-            String isCelsiusStr = null;
-            try {
-                // The whole placeholder string is tried as JSON first, and the parsed values are
-                // used only if that parse throws. If the JSON parses but lacks iscelsius, the
-                // values map is not consulted and Fahrenheit is used.
-                JsonObject json = JsonParser.parseString(dps.placeholderString).getAsJsonObject();
-                if (json.has("iscelsius")) {
-                    isCelsiusStr = json.get("iscelsius").getAsString();
-                }
-            } catch (Exception ignored) {
-                isCelsiusStr = dps.values.get("iscelsius");
-            }
+            // The unit comes from the placeholder's values, e.g. "values":{"iscelsius":"true"}.
+            String isCelsiusStr = dps.values.get("iscelsius");
             // Only a case-insensitive "true" selects Celsius. Missing, empty or any other text
             // means Fahrenheit.
             boolean celsius = isCelsiusStr != null && isCelsiusStr.equalsIgnoreCase("true");

@@ -52,6 +52,7 @@ public class ModPlaceholderRegistration {
         // Register Immersive Aircraft placeholders if enabled
         if (ModCompat.isImmersiveAircraftLoaded() && ModConfig.enableImmersiveAircraftPlaceholders()) {
             PlaceholderRegistry.register(new ImmersiveAircraftDurabilityPlaceholder());
+            PlaceholderRegistry.register(new ImmersiveAircraftDurabilityPercentagePlaceholder());
             PlaceholderRegistry.register(new ImmersiveAircraftEnginePlaceholder());
             CommandWithFMPlaceholder.LOGGER.info("Registered Immersive Aircraft placeholders");
         }

@@ -1,8 +1,5 @@
 package dev.synomex.cowfmpe.placeholder;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import de.keksuccino.fancymenu.customization.placeholder.DeserializedPlaceholderString;
 import de.keksuccino.fancymenu.customization.placeholder.placeholders.world.AbstractWorldPlaceholder;
 
@@ -20,16 +17,16 @@ import tallestred.numismaticoverhaul.cap.CurrencyHolder;
  * <p>
  * Returns the player's total value when used without parameters:
  * <ul>
- *   <li>Example: {@code %current_player_numismaticoverhaul%} -> "10000"</li>
+ *   <li>Example: {@code {"placeholder":"current_player_numismaticoverhaul"}} -> "10000"</li>
  * </ul>
  * </p>
  * <p>
- * Supports JSON parameter for extracting specific currency types:
+ * Supports the value "type" for extracting specific currency types:
  * <ul>
- *   <li>Gold: {@code %current_player_numismaticoverhaul:{"type":"gold"}%} -> "1" (if total is 10000)</li>
- *   <li>Silver: {@code %current_player_numismaticoverhaul:{"type":"silver"}%} -> "0" (if total is 10000)</li>
- *   <li>Bronze: {@code %current_player_numismaticoverhaul:{"type":"bronze"}%} -> "0" (if total is 10000)</li>
- *   <li>All (default): {@code %current_player_numismaticoverhaul:{"type":"all"}%} or {@code %current_player_numismaticoverhaul%} -> "10000"</li>
+ *   <li>Gold: {@code {"placeholder":"current_player_numismaticoverhaul","values":{"type":"gold"}}} -> "1" (if total is 10000)</li>
+ *   <li>Silver: {@code {"placeholder":"current_player_numismaticoverhaul","values":{"type":"silver"}}} -> "0" (if total is 10000)</li>
+ *   <li>Bronze: {@code {"placeholder":"current_player_numismaticoverhaul","values":{"type":"bronze"}}} -> "0" (if total is 10000)</li>
+ *   <li>All (default): {@code {"placeholder":"current_player_numismaticoverhaul","values":{"type":"all"}}} or no type -> "10000"</li>
  * </ul>
  * </p>
  * <p>
@@ -67,19 +64,8 @@ public class NumismaticOverhaulPlaceholder extends AbstractWorldPlaceholder {
 
             long rawValue = CurrencyHolder.getValue(player);
 
-            // Extract type from JSON parameter, with raw placeholder string, or from values map
-            String type = null;
-            // A parameter that parses as a JSON object wins. If it parses but has no "type", the
-            // values map is not consulted. Invalid JSON or a non-object falls back to the map.
-            try {
-                JsonObject json = JsonParser.parseString(deserializedPlaceholderString.placeholderString).getAsJsonObject();
-                if (json.has("type")) {
-                    type = json.get("type").getAsString();
-                }
-            } catch (Exception e) {
-                // If not valid JSON, try to get from values map
-                type = deserializedPlaceholderString.values.get("type");
-            }
+            // The type comes from the placeholder's values, e.g. "values":{"type":"gold"}.
+            String type = deserializedPlaceholderString.values.get("type");
 
             // If no type specified, return raw value
             if (type == null) {

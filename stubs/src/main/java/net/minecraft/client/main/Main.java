@@ -11,6 +11,7 @@ import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import de.keksuccino.fancymenu.customization.placeholder.Placeholder;
 import de.keksuccino.fancymenu.customization.placeholder.PlaceholderParser;
 import de.keksuccino.fancymenu.customization.placeholder.PlaceholderRegistry;
 
@@ -159,6 +160,10 @@ public final class Main {
         modBuses.forEach(bus -> bus.post(new FMLCommonSetupEvent()));
         I18n.load(installed);
         modBuses.forEach(bus -> bus.post(new FMLClientSetupEvent()));
+        // As FancyMenu's placeholder list shows them.
+        for (Placeholder placeholder : PlaceholderRegistry.getPlaceholders()) {
+            System.out.println("Placeholder " + placeholder.getIdentifier() + ": " + placeholder.getDisplayName());
+        }
         List<String> layers = new ArrayList<>();
         modBuses.forEach(bus -> bus.post(new RegisterGuiLayersEvent(layers)));
         System.out.println("HUD layers: " + String.join(", ", layers));
