@@ -39,6 +39,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -72,7 +73,7 @@ public final class Main {
     private static final String SUBSCRIBER = "Lnet/neoforged/fml/common/EventBusSubscriber;";
 
     /** A mod found on the class path: its id, where its files are, and its mixin configs. */
-    public record ModFile(String modId, Path root, List<String> mixinConfigs) {
+    private record ModFile(String modId, Path root, List<String> mixinConfigs) {
     }
 
     public final MinecraftServer server;
@@ -106,18 +107,21 @@ public final class Main {
     /** Runs a command line as the local player, an operator; gives back what the command sent. */
     public List<String> command(String line) {
         List<String> output = new ArrayList<>();
-        server.getCommands().performPrefixedCommand(new CommandSourceStack(server, server.getPlayerList().get(0), 4, output::add), line);
+        server.getCommands().performPrefixedCommand(localSource(output::add), line);
         return output;
     }
 
     /** Tab completion of a command line for the local player. */
     public List<String> complete(String line) {
-        CommandSourceStack source = new CommandSourceStack(server, server.getPlayerList().get(0), 4, text -> { });
         try {
-            return server.getCommands().getDispatcher().getCompletionSuggestions(line.replaceFirst("^/", ""), source).join().getList();
+            return server.getCommands().getDispatcher().getCompletionSuggestions(line.replaceFirst("^/", ""), localSource(text -> { })).join().getList();
         } catch (CommandSyntaxException e) {
             return List.of();
         }
+    }
+
+    private CommandSourceStack localSource(Consumer<String> output) {
+        return new CommandSourceStack(server, server.getPlayerList().get(0), 4, output);
     }
 
     /** Loads the mods and enters the world, as the game does before its console. */
@@ -138,7 +142,7 @@ public final class Main {
         List<ModContainer> containers = new ArrayList<>();
         for (ModFile mod : mods) {
             IEventBus modBus = BusBuilder.builder().build();
-            ModContainer container = new ModContainer(mod.modId());
+            ModContainer container = new ModContainer();
             Map<String, List<String>> annotated = scan(mod.root());
             for (String name : annotated.getOrDefault(MOD, List.of())) {
                 Class.forName(name).getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
@@ -179,7 +183,7 @@ public final class Main {
         return new Main(server, layers);
     }
 
-    public static List<ModFile> findMods(ClassLoader loader) throws IOException, URISyntaxException {
+    private static List<ModFile> findMods(ClassLoader loader) throws IOException, URISyntaxException {
         List<ModFile> mods = new ArrayList<>();
         // A child loader lists its parent's copy of the same file too.
         for (URL url : new LinkedHashSet<>(Collections.list(loader.getResources("META-INF/neoforge.mods.toml")))) {

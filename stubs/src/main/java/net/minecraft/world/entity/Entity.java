@@ -33,8 +33,4 @@ public class Entity {
         this.vehicle = entity;
         return true;
     }
-
-    public void stopRiding() {
-        this.vehicle = null;
-    }
 }

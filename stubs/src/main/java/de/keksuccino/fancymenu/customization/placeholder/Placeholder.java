@@ -22,7 +22,5 @@ public abstract class Placeholder {
 
     public abstract List<String> getDescription();
 
-    public abstract String getCategory();
-
     public abstract DeserializedPlaceholderString getDefaultPlaceholderString();
 }

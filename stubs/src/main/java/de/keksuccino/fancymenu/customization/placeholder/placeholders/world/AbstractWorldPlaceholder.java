@@ -44,11 +44,6 @@ public abstract class AbstractWorldPlaceholder extends Placeholder {
     }
 
     @Override
-    public String getCategory() {
-        return "World";
-    }
-
-    @Override
     public DeserializedPlaceholderString getDefaultPlaceholderString() {
         return new DeserializedPlaceholderString(getIdentifier(), null, "");
     }
