@@ -1,9 +1,8 @@
 // Stand-in for the game's client start. It plays the game's part and no more: finds the mods on
 // the class path by their META-INF/neoforge.mods.toml, applies their mixin configs, loads them in
 // NeoForge's order, starts the integrated server with a single-player world, then reads a console
-// from standard input:
-// "/command" runs as the local player, a line ending in Tab lists completions, and any other line
-// is a layout text shown with its placeholders replaced.
+// from standard input: "/command" runs as the local player, a line ending in Tab lists
+// completions, and any other line is a layout text shown with its placeholders replaced.
 // Options: --mods (installed integrated mods), --gameDir, --players (the first is the local one).
 package net.minecraft.client.main;
 
@@ -77,11 +76,9 @@ public final class Main {
     }
 
     public final MinecraftServer server;
-    public final List<String> layers;
 
-    private Main(MinecraftServer server, List<String> layers) {
+    private Main(MinecraftServer server) {
         this.server = server;
-        this.layers = layers;
     }
 
     /** Applies the mods' mixin configs, then plays the game from the transformed classes. */
@@ -180,7 +177,7 @@ public final class Main {
         // Reality Value sends a joining player's values to the client.
         if (installed.contains("reality_value")) PlayerExCap.get(players.get(0)).sync(players.get(0));
         System.out.println(players.get(0).getScoreboardName() + " joined the world");
-        return new Main(server, layers);
+        return new Main(server);
     }
 
     private static List<ModFile> findMods(ClassLoader loader) throws IOException, URISyntaxException {

@@ -19,10 +19,13 @@ public class Entity {
         this.attachments = attachments;
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T getData(Supplier<AttachmentType<T>> type) {
-        AttachmentType<T> attachment = type.get();
-        return (T) attachments.computeIfAbsent(attachment, key -> attachment.createDefault());
+        return getData(type.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getData(AttachmentType<T> type) {
+        return (T) attachments.computeIfAbsent(type, key -> type.createDefault());
     }
 
     public Entity getVehicle() {

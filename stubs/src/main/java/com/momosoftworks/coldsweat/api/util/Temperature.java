@@ -3,14 +3,12 @@
 package com.momosoftworks.coldsweat.api.util;
 
 import java.util.EnumMap;
-import java.util.function.Supplier;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
 public class Temperature {
     private static final AttachmentType<EnumMap<Trait, Double>> TEMPERATURES = AttachmentType.builder(() -> new EnumMap<>(Trait.class));
-    private static final Supplier<AttachmentType<EnumMap<Trait, Double>>> TEMPERATURES_HOLDER = () -> TEMPERATURES;
 
     /** WORLD is kept in MC units, CORE on the body scale (about -100..100). */
     public enum Trait { WORLD, CORE }
@@ -18,11 +16,11 @@ public class Temperature {
     public enum Units { F, C, MC }
 
     public static double get(LivingEntity entity, Trait trait) {
-        return entity.getData(TEMPERATURES_HOLDER).getOrDefault(trait, 0.0);
+        return entity.getData(TEMPERATURES).getOrDefault(trait, 0.0);
     }
 
     public static void set(LivingEntity entity, Trait trait, double value) {
-        entity.getData(TEMPERATURES_HOLDER).put(trait, value);
+        entity.getData(TEMPERATURES).put(trait, value);
     }
 
     public static void add(LivingEntity entity, Trait trait, double value) {

@@ -2,8 +2,6 @@
 // on the server player; each change is synced to that player's client (ClientPlayerExData).
 package dev.anye.mc.reality_value.cap;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
@@ -11,12 +9,11 @@ import net.neoforged.neoforge.attachment.AttachmentType;
 
 public class PlayerExCap {
     private static final AttachmentType<PlayerExCap> TYPE = AttachmentType.builder(PlayerExCap::new);
-    private static final Supplier<AttachmentType<PlayerExCap>> HOLDER = () -> TYPE;
     private int health = 20;
     private int sanity = 20;
 
     public static PlayerExCap get(ServerPlayer player) {
-        return player.getData(HOLDER);
+        return player.getData(TYPE);
     }
 
     public void setHealth(int value, ServerPlayer player) {
