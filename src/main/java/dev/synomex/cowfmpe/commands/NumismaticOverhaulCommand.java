@@ -53,8 +53,8 @@ public class NumismaticOverhaulCommand {
     }
 
     /**
-     * value is at least 0 because of the argument range. An unknown currency fails before any
-     * player is touched and returns 0.
+     * value is at least 0 because of the argument range. An unknown currency or modify type fails
+     * before any player is touched and returns 0.
      */
     private static int execute(CommandSourceStack source, Collection<ServerPlayer> targets, String modifyType, String currencyType, int value) {
         // Resolve currency enum
@@ -84,6 +84,10 @@ public class NumismaticOverhaulCommand {
                 // Clamped at 0, so removing more than the player holds leaves an empty balance,
                 // never a negative one.
                 case "rm"  -> CurrencyHolder.setValue(player, Math.max(0, current - rawValue));
+                default -> {
+                    source.sendFailure(Component.literal("Invalid modify type: " + modifyType));
+                    return 0;
+                }
             }
             count++;
         }

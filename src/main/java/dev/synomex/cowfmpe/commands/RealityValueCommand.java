@@ -52,9 +52,15 @@ public class RealityValueCommand {
 
     /**
      * rm passes -value to the add methods, so rm 5 on sanity is addSanity(-5). A target type other
-     * than health or sanity leaves the capability untouched.
+     * than health or sanity, or a modify type other than add, rm or set, fails before any player is
+     * touched and returns 0.
      */
     private static int execute(CommandSourceStack source, Collection<ServerPlayer> targets, String modifyType, String targetType, int value) {
+        if (!"health".equals(targetType) && !"sanity".equals(targetType)) {
+            source.sendFailure(Component.literal("Invalid target type: " + targetType));
+            return 0;
+        }
+
         int count = 0;
         for (ServerPlayer player : targets) {
             // Fetched per player, so each target's values change independently.
@@ -72,6 +78,10 @@ public class RealityValueCommand {
                 case "rm" -> {
                     if ("health".equals(targetType)) cap.addHealth(-value, player);
                     else if ("sanity".equals(targetType)) cap.addSanity(-value, player);
+                }
+                default -> {
+                    source.sendFailure(Component.literal("Invalid modify type: " + modifyType));
+                    return 0;
                 }
             }
             count++;
