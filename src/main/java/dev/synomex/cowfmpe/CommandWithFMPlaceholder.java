@@ -13,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 @Mod(CommandWithFMPlaceholder.MOD_ID)
-    public class CommandWithFMPlaceholder {
+public class CommandWithFMPlaceholder {
     public static final String MOD_ID = "commandwithfmplaceholder";
     public static final Logger LOGGER = LoggerFactory.getLogger("CommandWithFMPlaceholder");
 
