@@ -16,8 +16,8 @@ public class ImmersiveAircraftDurabilityPercentagePlaceholder extends AbstractWo
 
     @Override
     protected float getCurrentFloatValue(@NotNull LocalPlayer player, @NotNull ClientLevel level) {
-        Entity et = player.getVehicle();
-        if(et instanceof AircraftEntity aircraft){
+        Entity vehicle = player.getVehicle();
+        if (vehicle instanceof AircraftEntity aircraft) {
             // Treats getHealth() as a 0 to 1 fraction, so 0.75 becomes 75, on the same scale as
             // the fixed maximum.
             return aircraft.getHealth() * 100f;
